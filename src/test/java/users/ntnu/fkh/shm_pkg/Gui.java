@@ -1,6 +1,8 @@
 package users.ntnu.fkh.shm_pkg;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
@@ -41,6 +43,16 @@ class Gui {
   static Window window(String title) {
     for (Window window : Window.getWindows()) {
       if (window.isShowing() && window instanceof Frame && ((Frame) window).getTitle().equals(title)) return window;
+    }
+    return null;
+  }
+
+  /** The first component of the type inside root. */
+  static <T> T find(Container root, Class<T> type) {
+    for (Component component : root.getComponents()) {
+      if (type.isInstance(component)) return type.cast(component);
+      T inside = component instanceof Container ? find((Container) component, type) : null;
+      if (inside != null) return inside;
     }
     return null;
   }
