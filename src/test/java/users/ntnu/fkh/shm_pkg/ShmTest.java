@@ -10,6 +10,7 @@ import static users.ntnu.fkh.shm_pkg.Gui.shows;
 import java.awt.Color;
 import java.awt.Window;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Point2D;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -176,8 +177,9 @@ public class ShmTest {
     assertTrue(shows(view.drawingPanel, 0, 80, Color.black));
     assertTrue(shows(view.drawingPanel2, 20, 0, Color.black));
     AffineTransform graph = edt(() -> view.drawingPanel2.toPixels());
-    assertEquals(view.drawingPanel2.getWidth() - 20, graph.transform(new java.awt.geom.Point2D.Double(model.tmax, model.ymax), null).getX(), 1e-6);
-    assertEquals(20, graph.transform(new java.awt.geom.Point2D.Double(model.tmax, model.ymax), null).getY(), 1e-6);
+    Point2D corner = graph.transform(new Point2D.Double(model.tmax, model.ymax), null);
+    assertEquals(view.drawingPanel2.getWidth() - 20, corner.getX(), 1e-6);
+    assertEquals(20, corner.getY(), 1e-6);
   }
 
   @Test
