@@ -134,16 +134,13 @@ public class Simulation {
     pause();
     model.reset();
     view.reset();
-    model.initialize();
-    model.update();
-    view.update();
+    initialize();
     if (autoplay) play();
   }
 
   public void initialize() {
     model.initialize();
-    model.update();
-    view.update();
+    updateAfterModelAction();
   }
 
   void play() {
