@@ -77,6 +77,7 @@ public shm(String _name,Frame _frame,java.net.URL _codeBase,LauncherApplet _appl
   if (numberFormat instanceof java.text.DecimalFormat) {
     java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
     symbols.setDecimalSeparator('.');
+    ((java.text.DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
   }
   _simulation = new shmSimulation(this,_name,_frame,_codeBase,strict);
   _view = (shmView)_simulation.getView();
