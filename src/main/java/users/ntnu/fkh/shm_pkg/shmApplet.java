@@ -14,11 +14,11 @@ public void init() {
   // A Frame parent is passed to the model as the "frame" window; otherwise the model is built with
   // no name or frame.
   if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
-    _model = new shm("frame", getParentFrame(), getCodeBase(), this, (String[]) null,true);
+    _model = new shm("frame", getParentFrame(), getCodeBase(), this, null,true);
     _simulation = _model.getSimulation();
     _view = _model.getView();
   }  else{
-    _model = new shm(null, null, getCodeBase(), this, (String[]) null,true);
+    _model = new shm(null, null, getCodeBase(), this, null,true);
     _simulation = _model.getSimulation();
     _view = _model.getView();
   }
@@ -26,15 +26,15 @@ public void init() {
 }
 
 public void _reset() {
-  ((shm) _model)._reset();
+  _model._reset();
 }
 
 public void _initialize() {
-  ((shm) _model)._initialize();
+  _model._initialize();
 }
 
 public void stop() {
-  ((shm) _model)._onExit();
+  _model._onExit();
 }
 
 } // end of class
