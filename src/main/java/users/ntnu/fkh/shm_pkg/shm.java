@@ -77,7 +77,6 @@ public shm(String _name,Frame _frame,java.net.URL _codeBase,LauncherApplet _appl
   if (numberFormat instanceof java.text.DecimalFormat) {
     java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
     symbols.setDecimalSeparator('.');
-    ((java.text.DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
     java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.ROOT); // the formats made from now on print and parse with '.'
   }
   _simulation = new shmSimulation(this,_name,_frame,_codeBase,strict);
